@@ -1,0 +1,191 @@
+package ru.telrotor.aaease.ui.adapters;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ru.telrotor.aaease.R;
+import ru.telrotor.aaease.activites.MainActivity;
+import ru.telrotor.aaease.handlers.AppHandler;
+import ru.telrotor.aaease.handlers.ApplicationHandler;
+import ru.telrotor.aaease.handlers.okhttp;
+import ru.telrotor.aaease.ui.fragments.AppStoryFragment;
+import ru.telrotor.aaease.ui.fragments.LicenseFragment;
+import ru.telrotor.aaease.ui.fragments.SettingFragment;
+import ru.telrotor.aaease.utils.helpers.SharedClass;
+
+/**
+ * Grid of launcher tiles: one per project in the response, then License and Settings, always last.
+ */
+public class MainAdapter extends BaseAdapter {
+    public Context mContext;
+    public BroadcastReceiver myReceiver = null;
+    public ApplicationHandler applicationHandler;
+    public JSONArray projects;
+    public ArrayList<LauncherIcon> ICONS = new ArrayList<>();
+
+    public MainAdapter(Context c, JSONObject response,ApplicationHandler applicationHandler) {
+        mContext = c;
+        this.applicationHandler=applicationHandler;
+        try {
+            // The response must contain a "projects" array; otherwise projects stays null.
+            projects = response.getJSONArray("projects");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // A project missing icon, name or alias is skipped, so tile positions can differ from
+        // indices in projects.
+        for (int i = 0; i < projects.length(); i++) {
+            try {
+                JSONObject obj = projects.getJSONObject(i);
+                ICONS.add(new LauncherIcon(obj.getString("icon"), obj.getString("name"), new AppStoryFragment(obj), obj.getString("alias"), obj));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // Built-in tiles have no jsonObject, which getView and the receiver use to tell them apart
+        // from projects.
+        ICONS.add(new LauncherIcon(R.drawable.ic_premium, mContext.getString(R.string.license), new LicenseFragment(), "LICENSE"));
+        ICONS.add(new LauncherIcon(R.drawable.ic_main_settings, mContext.getString(R.string.settings), new SettingFragment(), "SETTING"));
+    }
+
+    @Override
+    public int getCount() {
+        return ICONS.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return ICONS.get(position);
+    }
+
+    public Fragment getItemFragment(int position) {
+        // Fragments are built once in the constructor, so a position always returns the same
+        // instance.
+        return ICONS.get(position).idClick;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View grid;
+        // convertView is ignored; every call inflates a new row.
+        grid = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_main_menu, parent, false);
+        LinearLayout container_item_main = grid.findViewById(R.id.container_item_main);
+        ImageView imageView = grid.findViewById(R.id.imagepart);
+        ImageView install_application_system = grid.findViewById(R.id.install_application_system);
+        TextView textView = grid.findViewById(R.id.textpart);
+        LauncherIcon icon = ICONS.get(position);
+        if (icon.tag.equals("UPGRADE"))
+            container_item_main.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shadow_upgrade));
+        // Expects "action" set to "install" or "uninstall" and a "packageName" extra.
+        String SOME_ACTION = mContext.getPackageName() + ".application";
+        IntentFilter intentFilter = new IntentFilter(SOME_ACTION);
+        mContext.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String action = intent.getStringExtra("action");
+                String packageName=intent.getStringExtra("packageName");
+                JSONObject jsonObject=icon.jsonObject;
+                if (jsonObject==null)
+                    return;
+                try {
+                    String nameproject = jsonObject.getString("name");
+                    // The marker changes only when the package maps to this tile's project name;
+                    // update() runs after every broadcast either way.
+                    if(MainActivity.applicationHandler.searchPackage(packageName)!=null&&MainActivity.applicationHandler.searchPackage(packageName).getValue().toString().equals(nameproject)) {
+                        if (action.equals("uninstall")) {
+                            install_application_system.setVisibility(View.GONE);
+                        } else if (action.equals("install")) {
+                            install_application_system.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    MainActivity.applicationHandler.update();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }, intentFilter);
+        try {
+            if (icon.jsonObject != null) {
+                boolean install_app = false;
+                // For "decode" projects the package check is skipped and only the name check
+                // applies.
+                if (!icon.jsonObject.getString("type").equals("decode") && new AppHandler(mContext, new SharedClass(mContext)).appInstalledOrNot(icon.jsonObject.getString("packagename")))
+                    install_app = true;
+                if (new AppHandler(mContext, new SharedClass(mContext)).appInstalledOrNotName(icon.jsonObject.getString("name")))
+                    install_app = true;
+                if (install_app)
+                    install_application_system.setVisibility(View.VISIBLE);
+                else
+                    install_application_system.setVisibility(View.GONE);
+            }
+            else
+            {
+                install_application_system.setVisibility(View.GONE);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // Project icons are expected to be URLs; any other string is parsed as a drawable id, e.g.
+        // "2131230876" for the built-in tiles.
+        if (ICONS.get(position).imgId.contains("http"))
+            new okhttp(mContext).loadIcon(mContext, ICONS.get(position).imgId, imageView);
+        else
+            imageView.setImageResource(Integer.parseInt(ICONS.get(position).imgId));
+        textView.setText(ICONS.get(position).text);
+        return grid;
+    }
+
+    /**
+     * jsonObject is null only for tiles made with the resource-id constructor.
+     */
+    public static class LauncherIcon {
+        public String imgId;
+        public JSONObject jsonObject;
+
+        public final String text;
+        public final Fragment idClick;
+        public final String tag;
+
+        public LauncherIcon(int url, String text, Fragment id, String alias) {
+            this.text = text;
+            // Stored as a string so getView can treat resource ids and URLs alike.
+            this.imgId = String.valueOf(url);
+            idClick = id;
+            tag = alias;
+        }
+        public LauncherIcon(String url, String text, Fragment id, String alias,JSONObject jsonObject) {
+            this.text = text;
+            this.jsonObject=jsonObject;
+            this.imgId = url;
+            idClick = id;
+            tag = alias;
+        }
+
+    }
+}
