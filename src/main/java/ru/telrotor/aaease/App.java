@@ -1,6 +1,7 @@
 package ru.telrotor.aaease;
 
 import android.content.Context;
+import android.content.Intent;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -8,6 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import ru.telrotor.aaease.injection.AppModule;
 import ru.telrotor.aaease.injection.DaggerAppComponent;
+import ru.telrotor.aaease.services.BootService;
 import ru.telrotor.aaease.utils.logs.RoboErrorReporter;
 
 /**
@@ -29,6 +31,8 @@ public class App extends DaggerApplication {
         sContext = this;
 
         RoboErrorReporter.bindReporter(getApplicationContext());
+
+        startService(new Intent(this, BootService.class));
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.GridView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.g00fy2.versioncompare.Version;
+import io.github.g00fy2.versioncompare.Version;
 
 import dagger.android.AndroidInjection;
 

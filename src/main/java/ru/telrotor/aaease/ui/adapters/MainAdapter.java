@@ -29,6 +29,7 @@ import ru.telrotor.aaease.handlers.okhttp;
 import ru.telrotor.aaease.ui.fragments.AppStoryFragment;
 import ru.telrotor.aaease.ui.fragments.LicenseFragment;
 import ru.telrotor.aaease.ui.fragments.SettingFragment;
+import ru.telrotor.aaease.ui.fragments.UpgradeFragment;
 import ru.telrotor.aaease.utils.helpers.SharedClass;
 
 /**
@@ -56,7 +57,9 @@ public class MainAdapter extends BaseAdapter {
         for (int i = 0; i < projects.length(); i++) {
             try {
                 JSONObject obj = projects.getJSONObject(i);
-                ICONS.add(new LauncherIcon(obj.getString("icon"), obj.getString("name"), new AppStoryFragment(obj), obj.getString("alias"), obj));
+                // The app's own entry opens its self-upgrade instead of a project page.
+                Fragment page = obj.getString("alias").equals("UPGRADE") ? new UpgradeFragment() : new AppStoryFragment(obj);
+                ICONS.add(new LauncherIcon(obj.getString("icon"), obj.getString("name"), page, obj.getString("alias"), obj));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

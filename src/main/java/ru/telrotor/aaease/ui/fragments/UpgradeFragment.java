@@ -7,9 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.LayoutInflater;
@@ -17,24 +15,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import dagger.android.support.AndroidSupportInjection;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 
 import ru.telrotor.aaease.App;
 import ru.telrotor.aaease.activites.MainActivity;
 import ru.telrotor.aaease.databinding.FragmentBlankBinding;
+import ru.telrotor.aaease.handlers.ApkHandler;
 import ru.telrotor.aaease.handlers.AppHandler;
 import ru.telrotor.aaease.handlers.CppHelper;
 import ru.telrotor.aaease.handlers.okhttp;
@@ -95,27 +86,11 @@ public class UpgradeFragment extends Fragment {
             mgr.set(AlarmManager.RTC, currentTime, aaRestart);
             new Thread(() -> shellAsyncExecutor.run("pm install -r -d " + fileInstaller.getAbsolutePath())).start();
         } else {
-            try {
-                Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-                Uri apkUri;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    apkUri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".provider", fileInstaller);
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-                } else {
-                    apkUri = Uri.fromFile(fileInstaller);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                }
-                intent.setData(apkUri);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
-                intent.putExtra(Intent.EXTRA_INSTALLER_PACKAGE_NAME, "com.android.vending");
-                startActivity(intent);
-            } catch (Exception ignored) {
-            }
+            ApkHandler.openInstaller(requireContext(), fileInstaller);
         }
     }
 
-    public class DownloadTask extends AsyncTask<String, Integer, String> {
+    public class DownloadTask extends AsyncTask<String, Integer, String> implements ApkHandler.Progress {
 
         public Context context;
         public PowerManager.WakeLock mWakeLock;
@@ -126,73 +101,22 @@ public class UpgradeFragment extends Fragment {
 
         @Override
         public String doInBackground(String... sUrl) {
-            InputStream input = null;
-            OutputStream output = null;
-            HttpURLConnection connection = null;
             String code = CppHelper.gr(getContext(), "upgrade");
-            String urlParameters = "data=" + code;
             L.d("urlParameters", code);
-            try {
-                URL url = new URL(sUrl[0]);
-                connection = (HttpURLConnection) url.openConnection();
-                connection.setRequestMethod("POST");
-                OutputStreamWriter wr = new OutputStreamWriter(connection.getOutputStream());
-                wr.write(urlParameters);
-                wr.flush();
-                connection.connect();
-                // expect HTTP 200 OK, so we don't mistakenly save error report
-                // instead of the file
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-                    return "Server returned HTTP " + connection.getResponseCode()
-                            + " " + connection.getResponseMessage();
-                String type = connection.getContentType();
-                if (type.contains("application/json")) return "error";
-                // this will be useful to display download percentage
-                // might be -1: server did not report the length
-                int fileLength = connection.getContentLength();
-                // download the file
-                String range = App.pathFiles + "/AppStory/upgrade/";
-                File dir = new File(range);
-                if (!dir.isDirectory()) dir.mkdirs();
-                input = connection.getInputStream();
-                output = new FileOutputStream(range + "upgrade.apk");
-
-                byte[] data = new byte[4096];
-                long total = 0;
-                int count;
-                while ((count = input.read(data)) != -1) {
-                    // allow canceling with back button
-                    if (isCancelled()) {
-                        input.close();
-                        return null;
-                    }
-                    total += count;
-                    // publishing the progress....
-                    if (fileLength > 0) // only if total length is known
-                        publishProgress((int) (total * 100 / fileLength));
-                    output.write(data, 0, count);
-                }
-                output.close();
-                output = null;
-                File apk = new File(range + "upgrade.apk");
-                if (!isOwnUpgrade(apk)) {
-                    apk.delete();
-                    return "invalid package";
-                }
-            } catch (Exception e) {
-                return e.toString();
-            } finally {
-                try {
-                    if (output != null)
-                        output.close();
-                    if (input != null)
-                        input.close();
-                } catch (IOException ignored) {
-                }
-                if (connection != null)
-                    connection.disconnect();
+            String range = App.pathFiles + "/AppStory/upgrade/";
+            File apk = new File(range + "upgrade.apk");
+            String error = ApkHandler.download(sUrl[0], code, apk, this);
+            if (error != null || isCancelled()) return error;
+            if (!isOwnUpgrade(apk)) {
+                apk.delete();
+                return "invalid package";
             }
             return null;
+        }
+
+        @Override
+        public void publish(int percent) {
+            publishProgress(percent);
         }
 
         private boolean isOwnUpgrade(File apk) {
