@@ -43,8 +43,8 @@ public final class BackendStandIn {
     private static final Pattern FIELD = Pattern.compile("\"(\\w+)\"\\s*:\\s*\"([^\"]*)\"");
 
     public final File data;
-    /** The data field of every POST, in the order they arrived. */
-    public final List<String> received = new CopyOnWriteArrayList<>();
+    /** Every request as "METHOD host path", with a POST's data field after it, in arrival order. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private int httpPort;
     private SSLSocketFactory tls;
 
@@ -144,7 +144,7 @@ public final class BackendStandIn {
         String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
         String path = exchange.getRequestURI().getPath();
         String payload = exchange.getRequestMethod().equals("POST") ? payload(exchange) : null;
-        if (payload != null) received.add(payload);
+        requests.add(exchange.getRequestMethod() + " " + host + path + (payload != null ? " " + payload : ""));
         String request = field(payload, "request");
 
         if (host.equals("updates.example") && path.equals("/projects/aaease/upgrade")) {
