@@ -3,6 +3,8 @@ package ru.telrotor.aaease;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -101,6 +103,17 @@ public abstract class AppCase {
         grid.performItemClick(grid.getChildAt(position), position, position);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentByTag("MAIN");
+    }
+
+    /** Waits for the app to start an activity for action, past any others that it starts. */
+    static Intent started(Activity activity, String action) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        idleUntil(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && action.equals(next.getAction())) found[0] = next;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static void install(String packageName, String label) {

@@ -117,8 +117,9 @@ public class MainAdapter extends BaseAdapter {
                     return;
                 try {
                     String nameproject = jsonObject.getString("name");
-                    // The marker changes only when the package maps to this tile's project name;
-                    // update() runs after every broadcast either way.
+                    // The marker changes only when the package maps to this tile's project name.
+                    // The map is not refreshed here, so every tile still finds a removed package;
+                    // ApplicationAction refreshes it before it relays an install.
                     if(MainActivity.applicationHandler.searchPackage(packageName)!=null&&MainActivity.applicationHandler.searchPackage(packageName).getValue().toString().equals(nameproject)) {
                         if (action.equals("uninstall")) {
                             install_application_system.setVisibility(View.GONE);
@@ -126,7 +127,6 @@ public class MainAdapter extends BaseAdapter {
                             install_application_system.setVisibility(View.VISIBLE);
                         }
                     }
-                    MainActivity.applicationHandler.update();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
