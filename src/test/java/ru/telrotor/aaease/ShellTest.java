@@ -1,0 +1,33 @@
+package ru.telrotor.aaease;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import ru.telrotor.aaease.utils.shell.ShellAsyncExecutor;
+import ru.telrotor.aaease.utils.shell.ShellUtils;
+
+public class ShellTest extends AppCase {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void rootCheckAnswersAsSuDoes() throws Exception {
+        Process su = new ProcessBuilder("sh", "-c", "echo 'exit 0' | su").start();
+        assertEquals(su.waitFor() == 0, ShellUtils.checkRootPermission());
+    }
+
+    @Test
+    public void aCommandGivenToTheExecutorTakesEffect() throws Exception {
+        File file = new File(folder.getRoot(), "done");
+        new ShellAsyncExecutor().run("echo installed > " + file.getPath());
+        idleUntil(file::isFile);
+        idleUntil(() -> file.length() > 0);
+        assertEquals("installed", Files.readString(file.toPath()).trim());
+    }
+}
