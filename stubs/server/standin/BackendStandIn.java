@@ -42,7 +42,7 @@ import org.conscrypt.Conscrypt;
 public final class BackendStandIn {
     private static final Pattern FIELD = Pattern.compile("\"(\\w+)\"\\s*:\\s*\"([^\"]*)\"");
 
-    public final File data;
+    private final File data;
     /** Every request as "METHOD host path", with a POST's data field after it, in arrival order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private int httpPort;
@@ -190,7 +190,7 @@ public final class BackendStandIn {
     }
 
     /** A string field of a flat JSON payload, or null. */
-    public static String field(String payload, String name) {
+    private static String field(String payload, String name) {
         if (payload == null) return null;
         Matcher m = FIELD.matcher(payload);
         while (m.find()) {

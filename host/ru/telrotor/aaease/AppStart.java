@@ -55,7 +55,8 @@ public class AppStart {
         for (int i = 0; i < grid.getChildCount(); i++) {
             View tile = grid.getChildAt(i);
             out.append("Tile: ").append(((TextView) tile.findViewById(R.id.textpart)).getText())
-                    .append(tile.findViewById(R.id.install_application_system).getVisibility() == View.VISIBLE ? " [installed]" : "")
+                    .append(" (installed marker: ")
+                    .append(tile.findViewById(R.id.install_application_system).getVisibility() == View.VISIBLE ? "shown)" : "hidden)")
                     .append('\n');
         }
 
