@@ -92,7 +92,7 @@ public final class BackendStandIn {
         accept.start();
 
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(http.getAddress().getPort()));
+        System.setProperty("http.proxyPort", String.valueOf(standIn.httpPort));
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(relay.getLocalPort()));
         System.setProperty("javax.net.ssl.trustStore", new File(keys, "trust.p12").getAbsolutePath());
@@ -101,7 +101,7 @@ public final class BackendStandIn {
         return standIn;
     }
 
-    /** Answers one CONNECT: pipes it to the https server for the two hosts, else 502. */
+    /** Answers one CONNECT: for the two hosts, TLS with the stand-in's certificate piped to the http server; else 502. */
     private void tunnel(Socket client) {
         try (Socket c = client) {
             InputStream in = c.getInputStream();
