@@ -41,6 +41,17 @@ public class ProjectPageTest extends AppCase {
     }
 
     @Test
+    public void leavingThePageMidDownloadStillOpensTheInstaller() throws Exception {
+        MainActivity activity = launch();
+        AppStoryFragment page = (AppStoryFragment) open(activity, "Road Mirror");
+        page.root.btnDownload.performClick();
+        activity.onBackPressed();
+        Intent installer = started(activity, Intent.ACTION_INSTALL_PACKAGE);
+        assertFalse(page.isAdded());
+        assertEquals("content://ru.telrotor.aaease.provider/files/AppStory/mirror.apk", installer.getData().toString());
+    }
+
+    @Test
     public void aProjectTheStoreLacksEndsInTheErrorToast() throws Exception {
         AppStoryFragment page = (AppStoryFragment) open(launch(), "Night Panel");
         page.root.btnDownload.performClick();

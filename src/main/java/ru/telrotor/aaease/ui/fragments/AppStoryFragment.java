@@ -90,16 +90,17 @@ public class AppStoryFragment extends Fragment {
 
     /**
      * By the settings' install_method: 1 the system installer, 2 the root shell (when root is
-     * there, else 1), 3 manual: the file stays where it is.
+     * there, else 1), 3 manual: the file stays where it is. context is the download's, so the
+     * install goes on after the page is left.
      */
-    public void install(File apk) {
+    public void install(Context context, File apk) {
         int method = sharedClass.get("install_method", 1);
         if (method == 3) {
-            Toast.makeText(getContext(), "Saved to " + apk.getAbsolutePath(), Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Saved to " + apk.getAbsolutePath(), Toast.LENGTH_LONG).show();
         } else if (method == 2 && ShellUtils.checkRootPermission()) {
             new Thread(() -> shellAsyncExecutor.run("pm install -r -d " + apk.getAbsolutePath())).start();
         } else {
-            ApkHandler.openInstaller(requireContext(), apk);
+            ApkHandler.openInstaller(context, apk);
         }
     }
 
@@ -145,7 +146,7 @@ public class AppStoryFragment extends Fragment {
             if (result != null) {
                 Toast.makeText(context, "Download error: " + result, Toast.LENGTH_LONG).show();
             } else {
-                install(apk);
+                install(context, apk);
             }
         }
     }

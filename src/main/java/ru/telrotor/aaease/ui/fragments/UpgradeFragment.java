@@ -86,7 +86,7 @@ public class UpgradeFragment extends Fragment {
             mgr.set(AlarmManager.RTC, currentTime, aaRestart);
             new Thread(() -> shellAsyncExecutor.run("pm install -r -d " + fileInstaller.getAbsolutePath())).start();
         } else {
-            ApkHandler.openInstaller(requireContext(), fileInstaller);
+            ApkHandler.openInstaller(getContext(), fileInstaller);
         }
     }
 
