@@ -27,12 +27,14 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ru.telrotor.aaease.activites.MainActivity;
 import standin.BackendStandIn;
@@ -46,6 +48,7 @@ public abstract class AppCase {
     static final String ID = "5f1d0a77c2b94e31";
     static BackendStandIn server;
     static File data;
+    static final List<ActivityController<MainActivity>> screens = new ArrayList<>();
 
     @BeforeClass
     public static void startStandIn() throws Exception {
@@ -81,8 +84,23 @@ public abstract class AppCase {
         }
     }
 
+    /** Closes the test's screens, as a device does, so none of them lays out in the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<MainActivity> screen : screens) {
+            if (!screen.get().isDestroyed()) screen.destroy();
+        }
+        screens.clear();
+    }
+
+    static ActivityController<MainActivity> screen() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screens.add(screen);
+        return screen;
+    }
+
     static MainActivity launch() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = screen().get();
         idleUntil(() -> activity.root.story.getChildCount() > 0);
         return activity;
     }

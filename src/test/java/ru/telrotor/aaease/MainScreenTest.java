@@ -4,11 +4,15 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -17,8 +21,9 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 import ru.telrotor.aaease.activites.MainActivity;
 import ru.telrotor.aaease.handlers.AppHandler;
@@ -36,11 +41,47 @@ public class MainScreenTest extends AppCase {
     }
 
     @Test
+    public void aCatalogueWithoutProjectsShowsTheBuiltInTiles() throws Exception {
+        File catalogue = new File(data, "catalogue.json");
+        String full = Files.readString(catalogue.toPath());
+        Files.writeString(catalogue.toPath(), "{}");
+        try {
+            assertEquals(Arrays.asList("License", "Settings"), tileNames(launch()));
+        } finally {
+            Files.writeString(catalogue.toPath(), full);
+        }
+    }
+
+    @Test
+    public void tileReceiversFollowTheTilesOnScreenAndTheScreenReleasesItsSensor() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<MainActivity> screen = screen();
+        MainActivity activity = screen.get();
+        idleUntil(() -> activity.root.story.getChildCount() > 0);
+        int listening = tileReceivers();
+        for (int redraw = 0; redraw < 3; redraw++) {
+            ((BaseAdapter) activity.root.story.getAdapter()).notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(listening, tileReceivers());
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+
+        screen.destroy();
+        assertEquals(0, tileReceivers());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+    }
+
+    static int tileReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("ru.telrotor.aaease.application")).size();
+    }
+
+    @Test
     public void offlineBannerAndRetryReloadTheGrid() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = screen().get();
         assertEquals(View.VISIBLE, activity.root.internetOff.getVisibility());
         activity.root.updateInternet.performClick();
         assertEquals(View.VISIBLE, activity.root.internetOff.getVisibility());

@@ -36,4 +36,12 @@ public class ServicesTest extends AppCase {
         ForegroundService.stopForegroundService(app);
         assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
+
+    @Test
+    public void tappingTheNotificationStopsTheService() {
+        ForegroundService service = Robolectric.buildService(ForegroundService.class).create().get();
+        Intent tap = shadowOf(shadowOf(service).getLastForegroundNotification().contentIntent).getSavedIntent();
+        service.onStartCommand(tap, 0, 1);
+        assertTrue(shadowOf(service).isStoppedBySelf());
+    }
 }

@@ -30,4 +30,15 @@ public class ShellTest extends AppCase {
         idleUntil(() -> file.length() > 0);
         assertEquals("installed", Files.readString(file.toPath()).trim());
     }
+
+    @Test
+    public void aSecondCommandUsesTheSameShell() throws Exception {
+        File first = new File(folder.getRoot(), "first"), second = new File(folder.getRoot(), "second");
+        ShellAsyncExecutor executor = new ShellAsyncExecutor();
+        executor.run("echo one > " + first.getPath());
+        long shells = ProcessHandle.current().children().count();
+        executor.run("echo two > " + second.getPath());
+        idleUntil(() -> first.length() > 0 && second.length() > 0);
+        assertEquals(shells, ProcessHandle.current().children().count());
+    }
 }

@@ -52,6 +52,7 @@ public class MainActivity extends AppCompatActivity {
     public static ApplicationHandler applicationHandler;
 
     public ApplicationHandler applicationHandlertemp;
+    public OrientationEventListener m_OrientationListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -200,7 +201,7 @@ public class MainActivity extends AppCompatActivity {
 
         requestWritePermission();
 
-        OrientationEventListener m_OrientationListener = new OrientationEventListener(this) {
+        m_OrientationListener = new OrientationEventListener(this) {
             @Override
             public void onOrientationChanged(int orientation) {
                 // Runs on every orientation callback, not only on a real rotation, so
@@ -215,6 +216,12 @@ public class MainActivity extends AppCompatActivity {
             m_OrientationListener.enable();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        m_OrientationListener.disable();
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DateFormat;
@@ -82,8 +81,7 @@ public class okhttp {
                 // The payload travels as one multipart form field named "data".
                 RequestBody requestBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("data", data).build();
                 Request request = new Request.Builder().url(url).post(requestBody).build();
-                try {
-                    Response response = client.newCall(request).execute();
+                try (Response response = client.newCall(request).execute()) {
                     // Non-2xx statuses take the same silent path as network errors.
                     if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
                     String s = response.body().string();
@@ -111,11 +109,11 @@ public class okhttp {
             String pathDir = App.pathFiles + "/TelrotorStory/icons/";
             File file = new File(pathDir, hash_icon);
             if (file.exists()) {
-                try {
-                    Bitmap b = BitmapFactory.decodeStream(new FileInputStream(file));
+                try (FileInputStream stream = new FileInputStream(file)) {
+                    Bitmap b = BitmapFactory.decodeStream(stream);
                     target.setImageBitmap(b);
                     hash = true;
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -141,6 +139,7 @@ public class okhttp {
                         saveToInternalStorage(bitmap, hash_icon);
                         new Handler(Looper.getMainLooper()).post(() -> target.setImageBitmap(bitmap));
                     }
+                    response.close();
                 }
             });
         }

@@ -21,7 +21,8 @@ import androidx.core.app.NotificationCompat;
 import ru.telrotor.aaease.R;
 
 /**
- * Sticky foreground service whose only work is posting its ongoing notification from onCreate.
+ * Sticky foreground service whose only work is posting its ongoing notification from onCreate;
+ * a tap on the notification stops it.
  */
 public class ForegroundService extends Service {
     public IntentFilter filter;
@@ -46,7 +47,8 @@ public class ForegroundService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // START_STICKY asks the system to recreate the service after it is killed, possibly with a
-        // null intent.
+        // null intent. The notification's tap delivers the STOP action, which ends the service.
+        if (intent != null && "STOP".equals(intent.getAction())) stopSelf();
         return START_STICKY;
     }
 

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.DataSetObserver;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,15 +40,16 @@ import ru.telrotor.aaease.utils.helpers.SharedClass;
 public class MainAdapter extends BaseAdapter {
     public Context mContext;
     public BroadcastReceiver myReceiver = null;
+    public SparseArray<BroadcastReceiver> receivers = new SparseArray<>();
     public ApplicationHandler applicationHandler;
-    public JSONArray projects;
+    public JSONArray projects = new JSONArray();
     public ArrayList<LauncherIcon> ICONS = new ArrayList<>();
 
     public MainAdapter(Context c, JSONObject response,ApplicationHandler applicationHandler) {
         mContext = c;
         this.applicationHandler=applicationHandler;
         try {
-            // The response must contain a "projects" array; otherwise projects stays null.
+            // Without a "projects" array projects stays empty, and only the built-in tiles show.
             projects = response.getJSONArray("projects");
         } catch (JSONException e) {
             e.printStackTrace();
@@ -91,6 +94,18 @@ public class MainAdapter extends BaseAdapter {
         return position;
     }
 
+    /**
+     * The grid lets go of its adapter when it leaves the screen or takes another adapter; the
+     * tiles' receivers go with it, and the next getView calls register them again.
+     */
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        super.unregisterDataSetObserver(observer);
+        for (int i = 0; i < receivers.size(); i++)
+            mContext.unregisterReceiver(receivers.valueAt(i));
+        receivers.clear();
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View grid;
@@ -107,7 +122,7 @@ public class MainAdapter extends BaseAdapter {
         // Expects "action" set to "install" or "uninstall" and a "packageName" extra.
         String SOME_ACTION = mContext.getPackageName() + ".application";
         IntentFilter intentFilter = new IntentFilter(SOME_ACTION);
-        mContext.registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getStringExtra("action");
@@ -132,7 +147,12 @@ public class MainAdapter extends BaseAdapter {
                 }
 
             }
-        }, intentFilter);
+        };
+        // One receiver per tile: the one of the tile's earlier view goes.
+        if (receivers.get(position) != null)
+            mContext.unregisterReceiver(receivers.get(position));
+        receivers.put(position, receiver);
+        mContext.registerReceiver(receiver, intentFilter);
         try {
             if (icon.jsonObject != null) {
                 boolean install_app = false;

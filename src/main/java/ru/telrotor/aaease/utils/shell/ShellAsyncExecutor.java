@@ -17,11 +17,12 @@ public class ShellAsyncExecutor extends Thread {
 	}
 
 	/**
-	 * Each call opens a new su shell into the static m_Shell; the task queues the command on
-	 * whatever m_Shell holds when it runs, skipping it if null.
+	 * The first call opens the su shell into the static m_Shell, and later calls reuse it (or
+	 * try again if it could not be opened); the task queues the command on whatever m_Shell holds
+	 * when it runs, skipping it if null.
 	 */
 	public void run(String command) {
-		m_Shell = new Shell.Builder().useSU().open();
+		if (m_Shell == null) m_Shell = new Shell.Builder().useSU().open();
 		new ShellAsyncTask().executeOnExecutor(m_ShellExecutor, command);
 	}
 
