@@ -34,10 +34,16 @@ public class Shell {
     }
 
     public static class Interactive {
+        private final Process process;
         private final OutputStream stdin;
 
         private Interactive(Process process) {
+            this.process = process;
             this.stdin = process.getOutputStream();
+        }
+
+        public boolean isRunning() {
+            return process.isAlive();
         }
 
         public synchronized void addCommand(String command) {

@@ -9,6 +9,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import eu.chainfire.libsuperuser.Shell;
+
 import ru.telrotor.aaease.utils.shell.ShellAsyncExecutor;
 import ru.telrotor.aaease.utils.shell.ShellUtils;
 
@@ -32,13 +34,20 @@ public class ShellTest extends AppCase {
     }
 
     @Test
-    public void aSecondCommandUsesTheSameShell() throws Exception {
+    public void laterCommandsUseTheSameShellWhileItRuns() throws Exception {
         File first = new File(folder.getRoot(), "first"), second = new File(folder.getRoot(), "second");
+        File third = new File(folder.getRoot(), "third");
         ShellAsyncExecutor executor = new ShellAsyncExecutor();
         executor.run("echo one > " + first.getPath());
         long shells = ProcessHandle.current().children().count();
         executor.run("echo two > " + second.getPath());
         idleUntil(() -> first.length() > 0 && second.length() > 0);
         assertEquals(shells, ProcessHandle.current().children().count());
+
+        Shell.Interactive ended = ShellAsyncExecutor.m_Shell;
+        executor.run("exit");
+        idleUntil(() -> !ended.isRunning());
+        executor.run("echo three > " + third.getPath());
+        idleUntil(() -> third.length() > 0);
     }
 }

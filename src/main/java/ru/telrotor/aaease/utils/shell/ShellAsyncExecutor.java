@@ -17,12 +17,12 @@ public class ShellAsyncExecutor extends Thread {
 	}
 
 	/**
-	 * The first call opens the su shell into the static m_Shell, and later calls reuse it (or
-	 * try again if it could not be opened); the task queues the command on whatever m_Shell holds
-	 * when it runs, skipping it if null.
+	 * The first call opens the su shell into the static m_Shell, and later calls reuse it while it
+	 * runs (a shell that could not be opened or has ended is opened again); the task queues the
+	 * command on whatever m_Shell holds when it runs, skipping it if null.
 	 */
 	public void run(String command) {
-		if (m_Shell == null) m_Shell = new Shell.Builder().useSU().open();
+		if (m_Shell == null || !m_Shell.isRunning()) m_Shell = new Shell.Builder().useSU().open();
 		new ShellAsyncTask().executeOnExecutor(m_ShellExecutor, command);
 	}
 
