@@ -17,12 +17,12 @@ public class ApplicationAction extends BroadcastReceiver {
         // The relayed action is this app's package name plus ".application", so listeners must
         // register for exactly that string.
         ii.setAction(context.getPackageName() + ".application");
-        if (intent.getAction().equals("android.intent.action.PACKAGE_REMOVED")) {
+        if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
             ii.putExtra("action", "uninstall");
             ii.putExtra("packageName", packageName);
             context.sendBroadcast(ii);
         }
-        if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED")) {
+        if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
             // On install the shared handler is refreshed before the relay is sent; removal skips
             // this refresh.
             MainActivity.applicationHandler.update();

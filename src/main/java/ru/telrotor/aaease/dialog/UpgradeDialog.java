@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ru.telrotor.aaease.R;
@@ -45,9 +46,9 @@ public class UpgradeDialog extends Dialog {
         super.onCreate(savedInstanceState);
         this.view = LayoutInflater.from(context).inflate(R.layout.dialog_upgrade, null);
         setContentView(view);
-        // -2 is WRAP_CONTENT, so the height follows the content. This runs after setContentView,
-        // once the window holds the inflated view.
-        getWindow().setLayout(screenWidth, -2);
+        // The height follows the content. This runs after setContentView, once the window holds
+        // the inflated view.
+        getWindow().setLayout(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         // initView must run before initData, which writes into the views it looks up.
         initView();
         initData();

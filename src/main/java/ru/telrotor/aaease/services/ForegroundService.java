@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ServiceInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
@@ -99,9 +100,9 @@ public class ForegroundService extends Service {
                     .setContentIntent(pendingIntent)
                     .setShowWhen(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // On Android 10+, -1 requests every foreground service type declared in the
+                // On Android 10+, this requests every foreground service type declared in the
                 // manifest.
-                startForeground(1340, builder.build(), -1);
+                startForeground(1340, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST);
             } else {
                 // Notification id must be non-zero for startForeground.
                 startForeground(1340, builder.build());
