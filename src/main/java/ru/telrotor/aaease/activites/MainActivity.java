@@ -138,12 +138,9 @@ public class MainActivity extends AppCompatActivity {
                     String server_version = response.get("last_version_s2a").toString();
                     String this_version = sharedClass.get("version", "0");
 
-                    Version VModel = new Version(this_version);
                     // Compares by version numbers. For example, local "1.2" against server "1.3"
                     // shows the dialog.
-                    boolean result = VModel.isLowerThan(server_version);
-
-                    if (result) {
+                    if (new Version(this_version).isLowerThan(server_version)) {
                         dialog = new UpgradeDialog(this, getString(R.string.a_new_updates) + " " + response.get("last_version_s2a").toString(), Html.fromHtml(response.get("last_description_s2a").toString()).toString());
                         dialog.show();
                     }

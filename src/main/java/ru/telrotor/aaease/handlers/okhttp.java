@@ -14,7 +14,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -84,9 +83,7 @@ public class okhttp {
                 try (Response response = client.newCall(request).execute()) {
                     // Non-2xx statuses take the same silent path as network errors.
                     if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
-                    String s = response.body().string();
-                    Objects.requireNonNull(s);
-                    String sResponse = s.toString();
+                    String sResponse = response.body().string();
                     L.d("sResponse", sResponse);
                     JSONObject res = new JSONObject(sResponse);
                     new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(res));
@@ -152,7 +149,7 @@ public class okhttp {
     public final String saveToInternalStorage(Bitmap bitmapImage, String nameHash) {
         String pathDir = App.pathFiles + "/TelrotorStory/icons/";
         File dir = new File(pathDir);
-        if (!(dir.isDirectory() || dir.mkdirs())) ;
+        if (!dir.isDirectory()) dir.mkdirs();
         File mypath = new File(pathDir, nameHash);
         FileOutputStream fos = null;
         try {

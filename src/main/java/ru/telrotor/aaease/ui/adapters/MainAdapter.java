@@ -108,9 +108,8 @@ public class MainAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View grid;
         // convertView is ignored; every call inflates a new row.
-        grid = LayoutInflater.from(parent.getContext())
+        View grid = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_main_menu, parent, false);
         LinearLayout container_item_main = grid.findViewById(R.id.container_item_main);
         ImageView imageView = grid.findViewById(R.id.imagepart);

@@ -58,7 +58,6 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
   @Override
   public void uncaughtException(Thread thread, Throwable exception) {
-    boolean mkResult; // true if the log directory exists or was created
     Date dumpDate = new Date(System.currentTimeMillis());
 
     String pathDir = App.pathFiles + "/logs/";
@@ -67,11 +66,6 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     // If the directory cannot be created, nothing is written, but the previous handler is still
     // called.
     if (isDir.isDirectory() || isDir.mkdirs()) {
-      mkResult = true;
-    } else {
-      mkResult = false;
-    }
-    if (mkResult) {
       StringBuilder reportBuilder = new StringBuilder();
 
       reportBuilder.append("\n\n\n");
@@ -86,10 +80,8 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
       File stacktrace = new File(pathDir,
           String.format("stacktrace-%s.txt", fileFormatter.format(dumpDate)));
 
-      try {
-        try (FileWriter writer = new FileWriter(stacktrace, true)) {
-          writer.write(reportBuilder.toString());
-        }
+      try (FileWriter writer = new FileWriter(stacktrace, true)) {
+        writer.write(reportBuilder.toString());
       } catch (IOException ignored) { }
 
     }
