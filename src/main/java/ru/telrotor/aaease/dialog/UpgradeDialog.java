@@ -23,7 +23,7 @@ public class UpgradeDialog extends Dialog {
     public TextView title;
     public TextView changelog;
     public View submitBtn;
-    public okhttp get;
+    public okhttp okhttp;
     public boolean vip = false;
     public String titles, texts;
     public Context context;
@@ -62,7 +62,7 @@ public class UpgradeDialog extends Dialog {
         title = findViewById(R.id.title);
         changelog = findViewById(R.id.changelog);
         submitBtn = findViewById(R.id.submitBtn);
-        get = new okhttp(getContext());
+        okhttp = new okhttp(getContext());
 
     }
 

@@ -99,7 +99,7 @@ public class okhttp {
      */
     public void loadIcon(Context context, String url, ImageView target) {
         if (isInternetAvailable()) {
-            boolean hash = false;
+            boolean cached = false;
             // Cache name is the URL's MD5 plus ".png", so the same URL always maps to the same
             // file.
             String hash_icon = AppHandler.md5(url) + ".png";
@@ -109,14 +109,14 @@ public class okhttp {
                 try (FileInputStream stream = new FileInputStream(file)) {
                     Bitmap b = BitmapFactory.decodeStream(stream);
                     target.setImageBitmap(b);
-                    hash = true;
+                    cached = true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             // A cache hit skips the network. If the cached file cannot be opened, the code falls
             // through to a fresh download.
-            if (hash) return;
+            if (cached) return;
             OkHttpClient httpClient = new OkHttpClient();
             Request request = new Request.Builder().url(url).build();
             httpClient.newCall(request).enqueue(new Callback() {

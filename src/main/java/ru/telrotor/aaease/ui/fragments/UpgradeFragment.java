@@ -103,8 +103,8 @@ public class UpgradeFragment extends Fragment {
         public String doInBackground(String... sUrl) {
             String code = CppHelper.gr(getContext(), "upgrade");
             L.d("urlParameters", code);
-            String range = App.pathFiles + "/AppStory/upgrade/";
-            File apk = new File(range + "upgrade.apk");
+            String dir = App.pathFiles + "/AppStory/upgrade/";
+            File apk = new File(dir + "upgrade.apk");
             String error = ApkHandler.download(sUrl[0], code, apk, this);
             if (error != null || isCancelled()) return error;
             if (!isOwnUpgrade(apk)) {
@@ -160,8 +160,8 @@ public class UpgradeFragment extends Fragment {
             if (result != null) {
                 Toast.makeText(context, "Download error: " + result, Toast.LENGTH_LONG).show();
             } else {
-                String range = App.pathFiles + "/AppStory/upgrade/";
-                File myFileUpgrade = new File(range + "upgrade.apk");
+                String dir = App.pathFiles + "/AppStory/upgrade/";
+                File myFileUpgrade = new File(dir + "upgrade.apk");
                 installAsKing(myFileUpgrade);
             }
         }

@@ -61,11 +61,11 @@ public final class ExceptionHandler implements Thread.UncaughtExceptionHandler {
     Date dumpDate = new Date(System.currentTimeMillis());
 
     String pathDir = App.pathFiles + "/logs/";
-    File isDir = new File(pathDir);
+    File dir = new File(pathDir);
 
     // If the directory cannot be created, nothing is written, but the previous handler is still
     // called.
-    if (isDir.isDirectory() || isDir.mkdirs()) {
+    if (dir.isDirectory() || dir.mkdirs()) {
       StringBuilder reportBuilder = new StringBuilder();
 
       reportBuilder.append("\n\n\n");
