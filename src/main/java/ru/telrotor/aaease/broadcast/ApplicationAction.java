@@ -12,23 +12,23 @@ public class ApplicationAction extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String packageName = intent.getData().getEncodedSchemeSpecificPart();
-        L.d("safasfas", "sss " + context.getPackageName());
-        Intent ii = new Intent();
+        L.d("ApplicationAction", "sss " + context.getPackageName());
+        Intent relay = new Intent();
         // The relayed action is this app's package name plus ".application", so listeners must
         // register for exactly that string.
-        ii.setAction(context.getPackageName() + ".application");
+        relay.setAction(context.getPackageName() + ".application");
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_REMOVED)) {
-            ii.putExtra("action", "uninstall");
-            ii.putExtra("packageName", packageName);
-            context.sendBroadcast(ii);
+            relay.putExtra("action", "uninstall");
+            relay.putExtra("packageName", packageName);
+            context.sendBroadcast(relay);
         }
         if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
             // On install the shared handler is refreshed before the relay is sent; removal skips
             // this refresh.
             MainActivity.applicationHandler.update();
-            ii.putExtra("action", "install");
-            ii.putExtra("packageName", packageName);
-            context.sendBroadcast(ii);
+            relay.putExtra("action", "install");
+            relay.putExtra("packageName", packageName);
+            context.sendBroadcast(relay);
         }
     }
 }

@@ -86,7 +86,7 @@ public class MainAdapter extends BaseAdapter {
     public Fragment getItemFragment(int position) {
         // Fragments are built once in the constructor, so a position always returns the same
         // instance.
-        return ICONS.get(position).idClick;
+        return ICONS.get(position).page;
     }
 
     @Override
@@ -119,8 +119,8 @@ public class MainAdapter extends BaseAdapter {
         if (icon.tag.equals("UPGRADE"))
             container_item_main.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shadow_upgrade));
         // Expects "action" set to "install" or "uninstall" and a "packageName" extra.
-        String SOME_ACTION = mContext.getPackageName() + ".application";
-        IntentFilter intentFilter = new IntentFilter(SOME_ACTION);
+        String relayAction = mContext.getPackageName() + ".application";
+        IntentFilter intentFilter = new IntentFilter(relayAction);
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -191,21 +191,21 @@ public class MainAdapter extends BaseAdapter {
         public JSONObject jsonObject;
 
         public final String text;
-        public final Fragment idClick;
+        public final Fragment page;
         public final String tag;
 
-        public LauncherIcon(int url, String text, Fragment id, String alias) {
+        public LauncherIcon(int imgId, String text, Fragment page, String alias) {
             this.text = text;
             // Stored as a string so getView can treat resource ids and URLs alike.
-            this.imgId = String.valueOf(url);
-            idClick = id;
+            this.imgId = String.valueOf(imgId);
+            this.page = page;
             tag = alias;
         }
-        public LauncherIcon(String url, String text, Fragment id, String alias,JSONObject jsonObject) {
+        public LauncherIcon(String url, String text, Fragment page, String alias,JSONObject jsonObject) {
             this.text = text;
             this.jsonObject=jsonObject;
             this.imgId = url;
-            idClick = id;
+            this.page = page;
             tag = alias;
         }
 
