@@ -39,6 +39,13 @@ public class InstalledMarkerTest extends AppCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(marked(activity, "Road Mirror"));
 
+        // The first tile follows the broadcasts too, though the grid measures with a view of it.
+        assertTrue(marked(activity, "AAEase"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).deletePackage("ru.telrotor.aaease");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:ru.telrotor.aaease")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(marked(activity, "AAEase"));
+
         install("ru.telrotor.nightpanel", "Night Panel");
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:ru.telrotor.nightpanel")));
         shadowOf(Looper.getMainLooper()).idle();

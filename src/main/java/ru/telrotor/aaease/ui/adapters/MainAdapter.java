@@ -96,7 +96,7 @@ public class MainAdapter extends BaseAdapter {
 
     /**
      * The grid lets go of its adapter when it leaves the screen or takes another adapter; the
-     * tiles' receivers go with it, and the next getView calls register them again.
+     * tiles' receivers go with it, and the tiles take them again as their views go on screen.
      */
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
@@ -147,11 +147,22 @@ public class MainAdapter extends BaseAdapter {
 
             }
         };
-        // One receiver per tile: the one of the tile's earlier view goes.
-        if (receivers.get(position) != null)
-            mContext.unregisterReceiver(receivers.get(position));
-        receivers.put(position, receiver);
-        mContext.registerReceiver(receiver, intentFilter);
+        // One receiver per tile, taken when its view goes on screen, so the view that the grid only
+        // measures with takes none: the one of the tile's earlier view goes.
+        grid.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (receivers.get(position) != null)
+                    mContext.unregisterReceiver(receivers.get(position));
+                receivers.put(position, receiver);
+                mContext.registerReceiver(receiver, intentFilter);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                // The receivers go with the grid's adapter, in unregisterDataSetObserver.
+            }
+        });
         try {
             if (icon.jsonObject != null) {
                 boolean install_app = false;
